@@ -76,9 +76,20 @@ public class AdsManager  {
     }
 
     public static void oppenADS_NATIVE() {
+        // The native ad is loaded on the UI thread. It is skipped if nativeAdAlertConfirm
+        // does not exist yet.
+        UnityPlayerActivity.root.post(new Runnable() {
+            @Override
+            public void run() {
+
+                if(UnityPlayerActivity.nativeAdAlertConfirm != null)
+                    UnityPlayerActivity.nativeAdAlertConfirm.loadAd();
+            }
+        });
     }
 
     public static void oppenADS_CLOSE_NATIVE() {
+        UnityPlayerActivity.nativeAdAlertConfirm.destroy();
     }
 
     public static void oppenADS_NATIVEBig() {
@@ -89,6 +100,9 @@ public class AdsManager  {
 
     public static void oppenCLOSE_BANNER() {
         Log.e("oppenCLOSE_BANNER", "1");
+        if (BannerAdActivity.mBottomIAdListener != null) {
+            BannerAdActivity.mBottomIAdListener.destroy();
+        }
     }
 
     /**
@@ -131,16 +145,7 @@ public class AdsManager  {
             else
             {
                 ishowvivocp=true;
-                // The native ad is loaded on the UI thread. It is skipped if nativeAdAlertConfirm
-                // does not exist yet.
-                UnityPlayerActivity.root.post(new Runnable() {
-                    @Override
-                    public void run() {
-
-                        if(UnityPlayerActivity.nativeAdAlertConfirm != null)
-                            UnityPlayerActivity.nativeAdAlertConfirm.loadAd();
-                    }
-                });
+                oppenADS_NATIVE();
             }
         }
         else{
@@ -227,11 +232,11 @@ public class AdsManager  {
     }
 
     public static void play233Reaward() {
-
+        VideoActivity.loadVideo();
     }
 
     public static void  play233chaping() {
-
+        InterstialActivity.show();
     }
 
 }

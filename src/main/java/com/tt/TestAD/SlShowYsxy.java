@@ -13,6 +13,7 @@ import com.nk.tktj.vivo.R;
 public class SlShowYsxy {
     private Activity mainActivity;
     private static SlShowYsxy instance;
+    private FrameLayout showInfoBg;
 
     public static SlShowYsxy getInstance() {
         if (null == instance) {
@@ -32,7 +33,7 @@ public class SlShowYsxy {
         mainActivity.addContentView(showInfoLayer, params);
         FrameLayout clickInfo = showInfoLayer.findViewById(R.id.sl_clickinfo);
         ImageView clickClose = showInfoLayer.findViewById(R.id.sl_clickclose);
-        FrameLayout showInfoBg = showInfoLayer.findViewById(R.id.sl_showinfobg);
+        showInfoBg = showInfoLayer.findViewById(R.id.sl_showinfobg);
         // The info panel starts hidden; tapping the info area shows it, and tapping the panel or
         // the close icon hides it again.
         showInfoBg.setVisibility(View.GONE);
@@ -56,7 +57,15 @@ public class SlShowYsxy {
             }
         });
     }
+    /**
+     * Called by the game from its own thread, so the panel is shown on the UI thread.
+     */
     public void showPrivacyInGame() {
-
+        mainActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showInfoBg.setVisibility(View.VISIBLE);
+            }
+        });
     }
 }

@@ -53,6 +53,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 		getIntent().putExtra("unity", commandLine);
 
+		initpara();
 		mUnityPlayer = new UnityPlayer(this, this);
 		setContentView(mUnityPlayer);
 

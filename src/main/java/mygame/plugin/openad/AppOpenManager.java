@@ -9,9 +9,14 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 import mygame.plugin.util.PreUtil;
 
-public class AppOpenManager {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     private static final String NameClassBridge = "GameAdsHelperBridge";
 
@@ -50,6 +55,7 @@ public class AppOpenManager {
         // The receiver is registered on the Application, so it stays active until a Unity activity
         // is destroyed.
         mPluginApp.registerReceiver(mRcvScrOff, intentFilter);
+        mPluginApp.registerActivityLifecycleCallbacks(this);
     }
 
     private int openAdTypeShow = 0;
@@ -195,8 +201,12 @@ public class AppOpenManager {
     }
 
     public String MD5(String input) {
-
-        return  null;
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(input.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            return  null;
+        }
     }
 
     public void onActivityStopped(Activity activity) {

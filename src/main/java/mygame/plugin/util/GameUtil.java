@@ -11,7 +11,7 @@ public class GameUtil {
     static int idManager;
 
     public static int getResId(Context context, String name, String type) {
-        return -1;
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 
     public static String getCountryCode(Activity context, boolean simOnly) {

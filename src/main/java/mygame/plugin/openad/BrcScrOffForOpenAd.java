@@ -1,0 +1,17 @@
+package mygame.plugin.openad;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Registered by AppOpenManager for screen off; marks the screen as off on the current manager.
+ */
+public class BrcScrOffForOpenAd extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (AppOpenManager.Instance != null) {
+            AppOpenManager.Instance.isScrOff = true;
+        }
+    }
+}

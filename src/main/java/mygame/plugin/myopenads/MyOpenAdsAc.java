@@ -1,8 +1,8 @@
 package mygame.plugin.myopenads;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 
 /**
  * Shows an ad that MyAdsOpen has cached, started by MyAdsOpen.show with the extras path, btno and

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -85,12 +86,11 @@ public class GameActivityTest {
 
     @Test
     public void initparaLeavesStoredValuesAlone() {
-        ActivityController<UnityPlayerActivity> first = Robolectric.buildActivity(UnityPlayerActivity.class);
-        playerPrefs(first.get()).edit().putInt("is_allow", 2).putInt("PP", 0).commit();
-        TestSupport.resetStatics();
-        first.setup();
-        assertEquals(2, playerPrefs(first.get()).getInt("is_allow", 0));
-        assertEquals(0, playerPrefs(first.get()).getInt("PP", -1));
+        SharedPreferences prefs = playerPrefs(RuntimeEnvironment.getApplication());
+        prefs.edit().putInt("is_allow", 2).putInt("PP", 0).commit();
+        startGame();
+        assertEquals(2, prefs.getInt("is_allow", 0));
+        assertEquals(0, prefs.getInt("PP", -1));
     }
 
     @Test

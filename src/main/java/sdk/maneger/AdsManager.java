@@ -6,7 +6,10 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.tt.TestAD.UnityPlayerActivity;
 
@@ -58,8 +61,8 @@ public class AdsManager  {
     }
 
     /**
-     * Shows a banner and schedules itself again in 80 s. Every call, including one from the
-     * handler, starts its own 80 s chain.
+     * Shows a banner and schedules itself again in 80 s. A call drops the pending repeat first, so
+     * only one 80 s chain runs.
      */
     public static void oppenBanner() {
 
@@ -67,10 +70,11 @@ public class AdsManager  {
         Log.e("oppenBanner", "1");
 
         BannerAdActivity.showBanner();
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() { @Override public void run() {
+        handler.removeCallbacksAndMessages(ADS_TYPE.ADS_OPEN_BANNER);
+        handler.postAtTime(new Runnable() { @Override public void run() {
             Log.e("oppenADS_VIDEO", "readyshow");
             oppenBanner();
-        }}, 80*1000); //延迟80秒
+        }}, ADS_TYPE.ADS_OPEN_BANNER, SystemClock.uptimeMillis() + 80*1000); //延迟80秒
 
 
     }
@@ -101,13 +105,17 @@ public class AdsManager  {
     public static void oppenCLOSE_BANNER() {
         Log.e("oppenCLOSE_BANNER", "1");
         if (BannerAdActivity.mBottomIAdListener != null) {
+            View bannerView = BannerAdActivity.mBottomIAdListener.getAdView();
+            if (bannerView != null && bannerView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+            }
             BannerAdActivity.mBottomIAdListener.destroy();
         }
     }
 
     /**
      * random()*100 truncated gives 0..99, so 41 of 100 values call play233chaping. The method then
-     * schedules itself again in 80 s, and each call starts a new chain.
+     * drops its pending repeat and schedules itself again in 80 s, so only one chain runs.
      */
     public static void oppenADS_PLAQUE() {
         Log.e("oppenADS_PLAQUE", "1");
@@ -115,9 +123,10 @@ public class AdsManager  {
         if ((int) randNum<=40) {
             play233chaping();
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() { @Override public void run() {
+        handler.removeCallbacksAndMessages(ADS_TYPE.ADS_PLAQUE);
+        handler.postAtTime(new Runnable() { @Override public void run() {
             Log.e("oppenADS_VIDEO", "readyshow");
-            oppenADS_PLAQUE(); }}, 80*1000); //延迟80秒
+            oppenADS_PLAQUE(); }}, ADS_TYPE.ADS_PLAQUE, SystemClock.uptimeMillis() + 80*1000); //延迟80秒
 
     }
 
@@ -190,8 +199,8 @@ public class AdsManager  {
 
         @Override
         public void handleMessage(Message msg) {
-            // Dispatches on the static AdsType set by the latest sendAds, not on msg.what.
-            switch (AdsType) {
+            // Dispatches on the kind that this message carries in msg.what.
+            switch (ADS_TYPE.values()[msg.what]) {
 
                 case ADS_OPEN_BANNER:
                     oppenBanner();

@@ -30,11 +30,12 @@ public class BannerAdActivity extends Activity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
     }
     /**
-     * Destroys the previous banner instance before building a new one, so each call replaces the
-     * held ad.
+     * Removes and destroys the previous banner before building a new one, so each call replaces
+     * the held ad.
      */
     public static void showBanner(){
         if (mBottomIAdListener != null) {
+            mFrameLayout.removeView(mBottomIAdListener.getAdView());
             mBottomIAdListener.destroy();
         }
         BannerAdParams.Builder builder;

@@ -36,13 +36,14 @@ public class InterstialActivity extends Activity {
     }
     /**
      * Each call builds and loads a new interstitial and replaces mVivoInterstitialAd. onAdReady
-     * shows whatever instance the field holds at that moment.
+     * shows the instance that this call loaded.
      */
     public static void show(){
         String interAdvancePositionId = SettingSp.getInstance().getStringValue("interstitial_position_id", "8b093df4512344718dff91d506b0698b");
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(interAdvancePositionId);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         adParams = builder.build();
+        final VivoInterstitialAd[] interstitial = new VivoInterstitialAd[1];
         IAdListener iAdListener = new IAdListener() {
             @Override
             public void onAdShow() {
@@ -56,9 +57,9 @@ public class InterstialActivity extends Activity {
 
             @Override
             public void onAdReady() {
-                if (mVivoInterstitialAd != null) {
+                if (interstitial[0] != null) {
                     // 加载完成后立即展示
-                    mVivoInterstitialAd.showAd();
+                    interstitial[0].showAd();
                 }
             }
 
@@ -72,8 +73,8 @@ public class InterstialActivity extends Activity {
 
             }
         };
-        // The field is assigned before load(), so onAdReady finds it set.
-        mVivoInterstitialAd = new VivoInterstitialAd(UnityPlayerActivity.activity, adParams, iAdListener);
+        // The ad is assigned before load(), so onAdReady finds it set.
+        mVivoInterstitialAd = interstitial[0] = new VivoInterstitialAd(UnityPlayerActivity.activity, adParams, iAdListener);
         mVivoInterstitialAd.load();
     }
 

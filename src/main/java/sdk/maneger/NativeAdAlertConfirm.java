@@ -58,19 +58,23 @@ public class NativeAdAlertConfirm {
             if (container != null) {
                 container.removeAllViews();
             }
-            // Each ready ad gets a fresh container. The previous one is only emptied here.
+            // Each ready ad gets a fresh container. The previous one is emptied here and taken
+            // off the root view by the posted task.
+            final FrameLayout previous = container;
             container = new FrameLayout(appActivity);
             container.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
             params.gravity = Gravity.CENTER;
 
             container.addView(nativeADExpress, params);
+            final FrameLayout adContainer = container;
             // Posted so the root view is changed on the UI thread.
             UnityPlayerActivity.root.post(new Runnable() {
                 @Override
                 public void run() {
 
-                    UnityPlayerActivity.root.addView(container);
+                    UnityPlayerActivity.root.removeView(previous);
+                    UnityPlayerActivity.root.addView(adContainer);
                 }
             });
 

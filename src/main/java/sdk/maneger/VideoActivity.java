@@ -41,7 +41,8 @@ public class VideoActivity extends Activity implements VideoAdListener {
         adParams = new VideoAdParams.Builder(VIDEO_POSITION_ID).build();
         // The ad is bound to UnityPlayerActivity.activity, not to this Activity, so it can run
         // without VideoActivity ever being started.
-        mVivoVideoAd = new VivoVideoAd(UnityPlayerActivity.activity, adParams, new VideoAdListener() {
+        final VivoVideoAd[] video = new VivoVideoAd[1];
+        mVivoVideoAd = video[0] = new VivoVideoAd(UnityPlayerActivity.activity, adParams, new VideoAdListener() {
             @Override
             public void onVideoStart() {
 
@@ -75,11 +76,11 @@ public class VideoActivity extends Activity implements VideoAdListener {
             public void onVideoCached() {
                 Log.e("onAdFailed--", "onFrequency");
                 // The ad is shown straight from the cache callback, so every loadVideo call ends
-                // in a show attempt without a separate showVid step.
-                mVivoVideoAd.showAd(UnityPlayerActivity.activity);
+                // in a show attempt without a separate showVid step. Each callback shows its own
+                // ad, even when a later loadVideo has replaced mVivoVideoAd.
+                video[0].showAd(UnityPlayerActivity.activity);
                 // Clearing the field after showAd means a later loadVideo always builds a new
-                // VivoVideoAd; this callback's own reference is gone, so a second onVideoCached
-                // here would throw NullPointerException.
+                // VivoVideoAd.
                 mVivoVideoAd = null;
             }
 

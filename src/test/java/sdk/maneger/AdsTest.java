@@ -78,6 +78,12 @@ public class AdsTest {
         assertNull(nativeAdOnRoot());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> AdsManager.sendAds(7, 0));
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> AdsManager.sendAds(-1, 0));
+
+        AdsManager.sendAds(3, 0);
+        AdsManager.sendAds(1, 0);
+        idle();
+        assertEquals(2, count("VivoVideoAd", "showAd"));
+        assertEquals(2, count("oppenCLOSE_BANNER", "1"));
     }
 
     @Test
@@ -89,7 +95,7 @@ public class AdsTest {
         assertTrue("shown " + shown, shown > 0 && shown < 100);
         assertEquals(100, count("oppenADS_PLAQUE", "1"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(80));
-        assertEquals(200, count("oppenADS_PLAQUE", "1"));
+        assertEquals(101, count("oppenADS_PLAQUE", "1"));
     }
 
     @Test
@@ -174,13 +180,19 @@ public class AdsTest {
         assertNull(second.getParent());
         assertEquals(2, count("VivoNativeExpressView", "destroy"));
         idle();
+
+        UnityPlayerActivity.nativeAdAlertConfirm.loadAd();
+        UnityPlayerActivity.nativeAdAlertConfirm.loadAd();
+        idle();
+        assertTrue(nativeAdOnRoot() != null);
     }
 
     @Test
     public void rewardedVideoShowsWhenCached() {
         VideoActivity.loadVideo();
+        VideoActivity.loadVideo();
         idle();
-        assertEquals(1, count("VivoVideoAd", "showAd"));
+        assertEquals(2, count("VivoVideoAd", "showAd"));
         assertNull(VideoActivity.mVivoVideoAd);
         assertFalse(logged("AndroidBridge", "onRewardedVideoAdShowFailed"));
     }

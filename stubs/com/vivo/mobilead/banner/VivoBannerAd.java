@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vivo.mobilead.listener.IAdListener;
@@ -43,8 +42,5 @@ public class VivoBannerAd {
 
     public void destroy() {
         Log.d(TAG, "destroy");
-        if (adView != null && adView.getParent() != null) {
-            ((ViewGroup) adView.getParent()).removeView(adView);
-        }
     }
 }

@@ -147,8 +147,8 @@ public class loadingActivity extends Activity {
      */
     public String initAssets(String name){
         String answer;
-        try {
-            answer = getString(getAssets().open(name));
+        try (InputStream inputStream = getAssets().open(name)) {
+            answer = getString(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
             answer = null;

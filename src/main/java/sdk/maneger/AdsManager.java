@@ -49,8 +49,8 @@ public class AdsManager  {
      * banner after 30 s.
      */
     public static void adsInit() {
-        context = (Context) UnityPlayerActivity.activity;
-        handler = new JniAdsHandler(((UnityPlayerActivity) context));
+        context = UnityPlayerActivity.activity;
+        handler = new JniAdsHandler(UnityPlayerActivity.activity);
         isshowFullVIDEO();
         isshowchaping();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() { @Override public void run() {

@@ -38,11 +38,10 @@ public class BannerAdActivity extends Activity implements View.OnClickListener, 
             mFrameLayout.removeView(mBottomIAdListener.getAdView());
             mBottomIAdListener.destroy();
         }
-        BannerAdParams.Builder builder;
         // The position id comes from SettingSp and falls back to the built-in id when none is
         // stored.
         String bannerPositionId = SettingSp.getInstance().getStringValue("banner_position_id", "3e839c1d6fbc4959819bbb26eadd6a7d");
-        builder = new BannerAdParams.Builder(bannerPositionId);
+        BannerAdParams.Builder builder = new BannerAdParams.Builder(bannerPositionId);
         //设置广告刷新时间
         builder.setRefreshIntervalSeconds(30);
         builder.setBackUrlInfo(new BackUrlInfo("", "我是Banner的btn_Name"));

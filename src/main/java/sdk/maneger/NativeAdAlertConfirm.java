@@ -130,8 +130,7 @@ public class NativeAdAlertConfirm {
                 container.removeAllViews();
             }
         }
-        AdParams.Builder builder = null;
-        builder = new AdParams.Builder("2bba02a10edc4ce7b1d019175ce2c424");
+        AdParams.Builder builder = new AdParams.Builder("2bba02a10edc4ce7b1d019175ce2c424");
 
         builder.setVideoPolicy(2);
         mNativeAdvanceAd = new UnifiedVivoNativeExpressAd(appActivity, builder.build(), mNativeAdListener);

@@ -92,7 +92,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 		// root is static and only filled when null, so a recreated activity keeps the content view
 		// of the first instance.
 		if (root == null) {
-			root = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
+			root = getWindow().getDecorView().findViewById(android.R.id.content);
 		}
 		nativeAdAlertConfirm = new NativeAdAlertConfirm(activity);
 		// Removes the overlay added by showProgressView at 3 s. 9000+5000 gives 14000 ms, so the
@@ -125,10 +125,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 						try {
 							// Parse failures are swallowed and return null, so malformed stored
 							// coordinates mean no location is reported.
-							VLocation vLoc = new VLocation(
+							return new VLocation(
 									Double.parseDouble(SettingSp.getInstance().getStringValue("get_location_lng", "568.35")),
 									Double.parseDouble(SettingSp.getInstance().getStringValue("get_location_lat", "198.35")));
-							return vLoc;
 						} catch (Exception e) {
 						}
 						return null;

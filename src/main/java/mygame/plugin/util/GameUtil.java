@@ -28,8 +28,7 @@ public class GameUtil {
      * ms.
      */
     public static void vibrate(final Activity context, int volume, final int duration) {
-        final Vibrator vibrator;
-        vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             // A negative volume adds a second pulse after the first one
             if (volume < 0) {

@@ -24,12 +24,10 @@ public class AdsAdmobMy {
     Object obWait = new Object();
 	Thread threadTranferCB =null;
 	public void handleMessageUnity(){
-		Object ob;
 		// Blocks the calling thread until the activity is destroyed; each pass waits on obWait
 		// until something calls notify on it, then rechecks the activity.
 		while (mActivity!=null && !mActivity.isDestroyed()){
-			ob = obWait;
-			synchronized (ob) {
+			synchronized (obWait) {
                 try {
 					// Interrupts and other exceptions are only printed, so the loop keeps waiting
 					// rather than returning.
@@ -107,7 +105,7 @@ public class AdsAdmobMy {
 	public int dpToPx(Context c, int dp) {
 		float density = c.getResources().getDisplayMetrics().density;
 		// Rounds to the nearest pixel, so 50 dp at density 2.75 gives 137.5, which rounds to 138.
-		return Math.round((float) dp * density);
+		return Math.round(dp * density);
 	}
 	
 	public void showBanner() {

@@ -63,7 +63,7 @@ public class NativeAdAlertConfirm {
             final FrameLayout previous = container;
             container = new FrameLayout(appActivity);
             container.setVisibility(View.VISIBLE);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
 
             container.addView(nativeADExpress, params);

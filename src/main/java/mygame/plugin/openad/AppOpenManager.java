@@ -3,6 +3,7 @@ package mygame.plugin.openad;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
@@ -50,7 +51,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         IntentFilter intentFilter = new IntentFilter();
 
         // Watch screen-off events
-        intentFilter.addAction("android.intent.action.SCREEN_OFF");
+        intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
 
         // The receiver is registered on the Application, so it stays active until a Unity activity
         // is destroyed.

@@ -29,7 +29,7 @@ public class GameUtil {
      */
     public static void vibrate(final Activity context, int volume, final int duration) {
         final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A negative volume adds a second pulse after the first one
             if (volume < 0) {
                 // The repeat is posted to the main looper and always uses amplitude 100, not the
@@ -46,8 +46,8 @@ public class GameUtil {
             // createOneShot throws for amplitudes outside 1..255 other than DEFAULT_AMPLITUDE.
             if (volume < 1)
                 volume = 1;
-            else if (volume > 255)
-                volume = 255;
+            else if (volume > VibrationEffect.MAX_AMPLITUDE)
+                volume = VibrationEffect.MAX_AMPLITUDE;
             vibrator.vibrate(VibrationEffect.createOneShot(duration, volume));
         } else {
             // Before API 26 there is no amplitude, so only the duration is used. The sign of

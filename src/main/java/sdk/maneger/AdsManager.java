@@ -104,12 +104,12 @@ public class AdsManager  {
 
     public static void oppenCLOSE_BANNER() {
         Log.e("oppenCLOSE_BANNER", "1");
-        if (BannerAdActivity.mBottomIAdListener != null) {
-            View bannerView = BannerAdActivity.mBottomIAdListener.getAdView();
+        if (BannerAdActivity.mBannerAd != null) {
+            View bannerView = BannerAdActivity.mBannerAd.getAdView();
             if (bannerView != null && bannerView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) bannerView.getParent()).removeView(bannerView);
             }
-            BannerAdActivity.mBottomIAdListener.destroy();
+            BannerAdActivity.mBannerAd.destroy();
         }
     }
 

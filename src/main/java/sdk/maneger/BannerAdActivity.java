@@ -24,7 +24,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener, 
     private static FrameLayout mFrameLayout;
     private static ViewGroup mContainer;
     private static BannerAdParams adParams;
-    public static VivoBannerAd mBottomIAdListener;
+    public static VivoBannerAd mBannerAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,9 +34,9 @@ public class BannerAdActivity extends Activity implements View.OnClickListener, 
      * the held ad.
      */
     public static void showBanner(){
-        if (mBottomIAdListener != null) {
-            mFrameLayout.removeView(mBottomIAdListener.getAdView());
-            mBottomIAdListener.destroy();
+        if (mBannerAd != null) {
+            mFrameLayout.removeView(mBannerAd.getAdView());
+            mBannerAd.destroy();
         }
         // The position id comes from SettingSp and falls back to the built-in id when none is
         // stored.
@@ -49,7 +49,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener, 
         // The banner goes into the activity's content FrameLayout, so it overlays the game at
         // bottom center.
         mFrameLayout =  UnityPlayerActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        mBottomIAdListener = new VivoBannerAd(UnityPlayerActivity.activity,adParams,new IAdListener(){
+        mBannerAd = new VivoBannerAd(UnityPlayerActivity.activity,adParams,new IAdListener(){
 
             @Override
             public void onAdShow() {
@@ -76,7 +76,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener, 
 
             }
         });
-        View bannerView = mBottomIAdListener.getAdView();
+        View bannerView = mBannerAd.getAdView();
         // getAdView can return null. Then nothing is added, and the next attempt is the next
         // showBanner call.
         if (bannerView != null){
@@ -98,8 +98,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener, 
         if (mContainer != null) {
             mContainer.removeAllViews();
         }
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
         }
     }
     @Override

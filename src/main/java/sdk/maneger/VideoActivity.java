@@ -37,8 +37,8 @@ public class VideoActivity extends Activity implements VideoAdListener {
     public static void loadVideo() {
         // Falls back to the literal "YOUR_VIDEO_POSITION_ID" when no position id has been stored
         // in SettingSp.
-        String VIDEO_POSITION_ID = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
-        adParams = new VideoAdParams.Builder(VIDEO_POSITION_ID).build();
+        String videoPositionId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
+        adParams = new VideoAdParams.Builder(videoPositionId).build();
         // The ad is bound to UnityPlayerActivity.activity, not to this Activity, so it can run
         // without VideoActivity ever being started.
         final VivoVideoAd[] video = new VivoVideoAd[1];

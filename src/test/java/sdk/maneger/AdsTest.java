@@ -62,7 +62,7 @@ public class AdsTest {
     @Test
     public void sendAdsRunsEachKind() {
         send(0);
-        View banner = BannerAdActivity.mBottomIAdListener.getAdView();
+        View banner = BannerAdActivity.mBannerAd.getAdView();
         assertSame(content, banner.getParent());
         send(1);
         assertNull(banner.getParent());
@@ -101,12 +101,12 @@ public class AdsTest {
     @Test
     public void timersShowBannerAndGateFullVideo() {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(29));
-        assertNull(BannerAdActivity.mBottomIAdListener);
+        assertNull(BannerAdActivity.mBannerAd);
         AdsManager.oppenADS_Full_VIDEO();
         idle();
         assertEquals(0, count("VivoInterstitialAd", "load"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertSame(content, BannerAdActivity.mBottomIAdListener.getAdView().getParent());
+        assertSame(content, BannerAdActivity.mBannerAd.getAdView().getParent());
 
         AdsManager.oppenADS_Full_VIDEO();
         idle();
@@ -128,9 +128,9 @@ public class AdsTest {
     @Test
     public void bannerReplacesPreviousAtBottomCentre() {
         BannerAdActivity.showBanner();
-        View first = BannerAdActivity.mBottomIAdListener.getAdView();
+        View first = BannerAdActivity.mBannerAd.getAdView();
         BannerAdActivity.showBanner();
-        View second = BannerAdActivity.mBottomIAdListener.getAdView();
+        View second = BannerAdActivity.mBannerAd.getAdView();
         assertNull(first.getParent());
         assertSame(content, second.getParent());
         assertEquals(Gravity.BOTTOM | Gravity.CENTER, ((FrameLayout.LayoutParams) second.getLayoutParams()).gravity);
@@ -143,7 +143,7 @@ public class AdsTest {
         int children = content.getChildCount();
         BannerAdActivity.showBanner();
         idle();
-        assertNull(BannerAdActivity.mBottomIAdListener.getAdView());
+        assertNull(BannerAdActivity.mBannerAd.getAdView());
         assertEquals(children, content.getChildCount());
         assertTrue(logged("showBanneronAdFailed--", "empty position id"));
     }

@@ -40,7 +40,7 @@ import util.SettingSp;
 public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecycleEvents {
 	protected UnityPlayer mUnityPlayer;
 	public static FrameLayout root;
-	public static View SplaShViewTwo;
+	public static View progressView;
 	public static UnityPlayerActivity activity;
 	public static NativeAdAlertConfirm nativeAdAlertConfirm;
 
@@ -83,8 +83,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				Intent aa = new Intent(activity, SplashDetailsLandscapeActivity.class);
-				activity.startActivity(aa);
+				Intent intent = new Intent(activity, SplashDetailsLandscapeActivity.class);
+				activity.startActivity(intent);
 
 			}
 		}, 1000);
@@ -100,7 +100,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				((ViewGroup)activity.findViewById(android.R.id.content)).removeView(SplaShViewTwo);
+				((ViewGroup)activity.findViewById(android.R.id.content)).removeView(progressView);
 			}
 		}, 9000+5000);
 	}
@@ -176,8 +176,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 		lp.gravity = Gravity.CENTER;
 		// The static reference is overwritten on each call; only the most recent overlay can be
 		// removed later.
-		SplaShViewTwo = View.inflate(activity, R.layout.splashactivitytwo,null);
-		activity.addContentView(SplaShViewTwo, lp);
+		progressView = View.inflate(activity, R.layout.splashactivitytwo,null);
+		activity.addContentView(progressView, lp);
 	}
 
 	protected String updateUnityCommandLineArguments(String cmdLine) {

@@ -30,7 +30,7 @@ import java.io.UnsupportedEncodingException;
  */
 public class loadingActivity extends Activity {
 
-    public static View SplaShViewTwo;
+    public static View consentView;
     public static loadingActivity activity;
     public static int isshowFullVideo = 0;
     @Override
@@ -66,23 +66,23 @@ public class loadingActivity extends Activity {
         lp.gravity = Gravity.CENTER;
         // Overwrites the static field, so only the latest overlay can be removed by the confirm
         // button.
-        SplaShViewTwo = View.inflate(activity, R.layout.showlogo,null);
-        activity.addContentView(SplaShViewTwo, lp);
-        Button tv_yinsi2 = SplaShViewTwo.findViewById(R.id.tv_yinsi2);
+        consentView = View.inflate(activity, R.layout.showlogo,null);
+        activity.addContentView(consentView, lp);
+        Button tv_yinsi2 = consentView.findViewById(R.id.tv_yinsi2);
         tv_yinsi2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showyhxy();
             }
         });
-        Button tv_xieyi1 = SplaShViewTwo.findViewById(R.id.tv_xieyi1);
+        Button tv_xieyi1 = consentView.findViewById(R.id.tv_xieyi1);
         tv_xieyi1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showyszc();
             }
         });
-        Button exit = SplaShViewTwo.findViewById(R.id.exit);
+        Button exit = consentView.findViewById(R.id.exit);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,11 +92,11 @@ public class loadingActivity extends Activity {
                 System.exit(0);
             }
         });
-        Button qued = SplaShViewTwo.findViewById(R.id.qued);
+        Button qued = consentView.findViewById(R.id.qued);
         qued.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ViewGroup)activity.findViewById(android.R.id.content)).removeView(SplaShViewTwo);
+                ((ViewGroup)activity.findViewById(android.R.id.content)).removeView(consentView);
                 showActivity();
             }
         });
@@ -107,8 +107,8 @@ public class loadingActivity extends Activity {
         View v =  LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style,null);//setView里面是dialog的布局
         TextView title = v.findViewById(R.id.tv_title);
         title.setText("隐私政策");
-        TextView contentt = v.findViewById(R.id.tv_content);
-        contentt.setText(content);
+        TextView contentText = v.findViewById(R.id.tv_content);
+        contentText.setText(content);
         AlertDialog dialog=new AlertDialog.Builder(activity).
                 setView(v).show();
 //获取dialog的窗体
@@ -127,8 +127,8 @@ public class loadingActivity extends Activity {
         View v =  LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style,null);//setView里面是dialog的布局
         TextView title = v.findViewById(R.id.tv_title);
         title.setText("用户服务协议");
-        TextView contentt = v.findViewById(R.id.tv_content);
-        contentt.setText(content);
+        TextView contentText = v.findViewById(R.id.tv_content);
+        contentText.setText(content);
         AlertDialog dialog=new AlertDialog.Builder(activity).
                 setView(v).show();
 //获取dialog的窗体

@@ -63,7 +63,7 @@ public class MyAdsOpen {
         // key.
         bd.putInt("isfull", orien);
         it.putExtras(bd);
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mActivity, it);
+        startActivity(mActivity, it);
 
         return true;
     }
@@ -73,7 +73,7 @@ public class MyAdsOpen {
     }
 
 
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivity(Activity activity, Intent intent) {
 
         // A null intent is ignored; a null activity would throw.
         if (intent != null) {

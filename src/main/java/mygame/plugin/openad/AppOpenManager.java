@@ -95,7 +95,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         isAllowShowOpen = isAllow;
     }
 
-    private boolean isLoaddingAppOpenAd = false;
+    private boolean isLoadingAppOpenAd = false;
 
     private Activity currentActivity;
 

@@ -67,9 +67,9 @@ public class GameActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(SplashDetailsLandscapeActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1900));
-        assertNull(UnityPlayerActivity.SplaShViewTwo);
+        assertNull(UnityPlayerActivity.progressView);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        View loading = UnityPlayerActivity.SplaShViewTwo;
+        View loading = UnityPlayerActivity.progressView;
         assertEquals(content, loading.getParent());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertNull(loading.getParent());

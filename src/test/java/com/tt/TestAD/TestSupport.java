@@ -21,8 +21,8 @@ public class TestSupport {
     /** Clears the app's static state that outlives one test in the same class loader. */
     public static void resetStatics() {
         UnityPlayerActivity.root = null;
-        UnityPlayerActivity.SplaShViewTwo = null;
-        BannerAdActivity.mBottomIAdListener = null;
+        UnityPlayerActivity.progressView = null;
+        BannerAdActivity.mBannerAd = null;
         AdsManager.isShowVideo = false;
         AdsManager.ishowvivocp = true;
     }

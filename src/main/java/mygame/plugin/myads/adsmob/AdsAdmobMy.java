@@ -22,7 +22,7 @@ public class AdsAdmobMy {
 
 
     Object obWait = new Object();
-	Thread threadTranferCB =null;
+	Thread threadTransferCB =null;
 	public void handleMessageUnity(){
 		// Blocks the calling thread until the activity is destroyed; each pass waits on obWait
 		// until something calls notify on it, then rechecks the activity.
@@ -122,13 +122,13 @@ public class AdsAdmobMy {
 
 
 	boolean FullIsLoading = false;
-	boolean FullISLoaded = false;
+	boolean FullIsLoaded = false;
 	public void clearCurrFull(){
 		log("clearCurrFull");
 		// The loaded flag is reset only when no load is in progress, so a pending load's result is
 		// not discarded.
-		if (FullISLoaded && !FullIsLoading){
-			FullISLoaded =false;
+		if (FullIsLoaded && !FullIsLoading){
+			FullIsLoaded =false;
 		}
 	}
 
@@ -157,7 +157,7 @@ public class AdsAdmobMy {
 	/**
 	 * Starts a new thread per call with no pooling; a null runnable is ignored.
 	 */
-	private void runonOtherThread(Runnable r){
+	private void runOnOtherThread(Runnable r){
 		if (r!=null){
 			Thread t = new Thread(r);
 			t.start();
@@ -167,12 +167,12 @@ public class AdsAdmobMy {
 
 
 	boolean GiftIsLoading = false;
-	boolean GiftISLoaded = false;
+	boolean GiftIsLoaded = false;
 	public void clearCurrGift(){
 		log("clearCurrGift");
 		// As with the full ad, the flag is kept while a gift load is still running.
-		if (GiftISLoaded && !GiftIsLoading){
-			GiftISLoaded =false;
+		if (GiftIsLoaded && !GiftIsLoading){
+			GiftIsLoaded =false;
 		}
 	}
 

@@ -35,20 +35,20 @@ public class AdsAdmobMyTest {
 
     @Test
     public void clearKeepsLoadedFlagWhileLoadRuns() {
-        ads.FullISLoaded = true;
+        ads.FullIsLoaded = true;
         ads.FullIsLoading = true;
-        ads.GiftISLoaded = true;
+        ads.GiftIsLoaded = true;
         ads.GiftIsLoading = true;
         ads.clearCurrFull();
         ads.clearCurrGift();
-        assertTrue(ads.FullISLoaded);
-        assertTrue(ads.GiftISLoaded);
+        assertTrue(ads.FullIsLoaded);
+        assertTrue(ads.GiftIsLoaded);
         ads.FullIsLoading = false;
         ads.GiftIsLoading = false;
         ads.clearCurrFull();
         ads.clearCurrGift();
-        assertFalse(ads.FullISLoaded);
-        assertFalse(ads.GiftISLoaded);
+        assertFalse(ads.FullIsLoaded);
+        assertFalse(ads.GiftIsLoaded);
     }
 
     @Test

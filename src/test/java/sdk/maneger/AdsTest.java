@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 10 to 15: the ads that the game asks for and the timers start. */
+/** The ads that the game asks for and the timers start. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private UnityPlayerActivity game;

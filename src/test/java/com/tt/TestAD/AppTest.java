@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1 to 5: the Application and the consent screen of the launcher. */
+/** The Application and the consent screen of the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -42,7 +42,7 @@ import java.time.Duration;
 
 import sdk.maneger.SplashDetailsLandscapeActivity;
 
-/** Jobs 6 to 9: the game screen, the splash ad, Unity's lifecycle and the back key. */
+/** The game screen, the splash ad, Unity's lifecycle and the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.tt.TestAD.loadingActivity;
 
-/** Job 19: AppOpenManager's screen-off receiver, its tracking of the Unity activity, and MD5. */
+/** AppOpenManager's screen-off receiver, its tracking of the Unity activity, and MD5. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 16 and 17: GameUtil, PreUtil and HandleFcm. */
+/** GameUtil, PreUtil and HandleFcm. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class UtilTest {

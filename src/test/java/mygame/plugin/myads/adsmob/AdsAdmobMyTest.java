@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 20: what AdsAdmobMy does have in this build. */
+/** What AdsAdmobMy does have in this build. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAdmobMyTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
